@@ -1,0 +1,62 @@
+package com.pridetec.conversation.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.kent.conversation.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds layout views to NativeLanguageActivity fields and routes ivBack clicks to clickBack.
+ */
+public class NativeLanguageActivity_ViewBinding implements Unbinder {
+	private NativeLanguageActivity target;
+
+	public View backView;
+
+	public NativeLanguageActivity_ViewBinding(final NativeLanguageActivity target, View source) {
+		this.target = target;
+
+		View view;
+		target.rlHeader = ViewFinder.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
+		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.rvLanguage = ViewFinder.findRequiredViewAsType(source, R.id.rvLanguage, "field 'rvLanguage'", RecyclerView.class);
+		view = ViewFinder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'clickBack'");
+		target.ivBack = ViewFinder.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+		// Kept so unbind can detach the click listener after the activity's field is cleared.
+		backView = view;
+		view.setOnClickListener(new ClickListener() {
+			@Override
+			public void doClick(View clickedView) {
+				target.clickBack(clickedView);
+			}
+		});
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		NativeLanguageActivity target = this.target;
+		// unbind may run only once; a second call throws because target is already null.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.rlHeader = null;
+		target.tvTitle = null;
+		target.rvLanguage = null;
+		target.ivBack = null;
+
+		// Removing the listener drops the anonymous class's reference to the activity.
+		backView.setOnClickListener(null);
+		backView = null;
+	}
+}
