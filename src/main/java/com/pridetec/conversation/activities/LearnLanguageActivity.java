@@ -69,7 +69,7 @@ public class LearnLanguageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_choose_language);
         // Binding has to follow setContentView; before it, ivBack, tvTitle and rvLanguage are
         // null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         // A missing extra falls back to 0, so a plain launch behaves as first run.
         mode = intent.getIntExtra("key", 0);

@@ -67,7 +67,7 @@ public class NativeLanguageActivity extends AppCompatActivity {
         prefs = new AppPreferences(this);
         setContentView(R.layout.activity_choose_language);
         // Binding has to follow setContentView; before it, the bound views are null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         // A missing extra means 0, so the setup flow continues to MainActivity.
         mode = intent.getIntExtra("key", 0);
