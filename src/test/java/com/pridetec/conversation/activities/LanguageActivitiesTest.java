@@ -63,8 +63,7 @@ public class LanguageActivitiesTest {
 
         tap(activity, 1);
         assertEquals("Fr", stored("learning_language"));
-        assertEquals(NativeLanguageActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        SplashActivityTest.assertOpened(activity, NativeLanguageActivity.class);
         assertTrue(activity.isFinishing());
     }
 
@@ -79,8 +78,7 @@ public class LanguageActivitiesTest {
 
         tap(activity, 1);
         assertEquals("Fr", stored("native_language"));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        SplashActivityTest.assertOpened(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
     }
 

@@ -69,7 +69,7 @@ public class SplashActivityTest {
         return activity;
     }
 
-    private static void assertOpened(Activity activity, Class<?> screen) {
+    static void assertOpened(Activity activity, Class<?> screen) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
     }
