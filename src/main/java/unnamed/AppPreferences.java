@@ -30,6 +30,11 @@ public class AppPreferences {
         prefs.edit().putString("native_language", code).apply();
     }
 
+    // Null while no learning language is stored.
+    public String getLearningLanguage() {
+        return prefs.getString("learning_language", null);
+    }
+
     public void setLearningLanguage(String code) {
         prefs.edit().putString("learning_language", code).apply();
     }

@@ -89,9 +89,9 @@ public class NativeLanguageActivity extends AppCompatActivity {
         // different codes.
         String[] arry = getResources().getStringArray(R.array.array_preferred_language);
         for (int i = 0; i < arry.length; i++) {
-            // The stored native language is left out by exact, case-sensitive match. If nothing is
-            // stored, equals(null) is false and every code is listed.
-            if (!arry[i].equals(prefs.getNativeLanguage())) {
+            // The chosen learning language is left out by exact, case-sensitive match. If nothing
+            // is stored, equals(null) is false and every code is listed.
+            if (!arry[i].equals(prefs.getLearningLanguage())) {
                 LanguageItem item = new LanguageItem();
                 item.setCode(arry[i]);
                 item.setLabel(getString(AppUtils.getResourceId(this, arry[i].toLowerCase(), "string")));

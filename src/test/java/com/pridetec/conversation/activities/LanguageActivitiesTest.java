@@ -68,15 +68,18 @@ public class LanguageActivitiesTest {
     }
 
     @Test
-    public void nativeScreenLeavesOutStoredLanguageInItsLocaleAndTapOpensMain() {
-        new AppPreferences(RuntimeEnvironment.getApplication()).setNativeLanguage("Vi");
+    public void nativeScreenLeavesOutLearningLanguageInItsLocaleAndTapOpensMain() {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.setNativeLanguage("Vi");
+        prefs.setLearningLanguage("En");
         NativeLanguageActivity activity = start(NativeLanguageActivity.class, 0);
         assertEquals("Chọn ngôn ngữ mẹ đẻ", activity.tvTitle.getText().toString());
         assertEquals(2, activity.rvLanguage.getChildCount());
-        assertEquals("English", row(activity, 0, R.id.tvLabel));
-        assertEquals("Tiếng Anh", row(activity, 0, R.id.tvLocalName));
+        assertEquals("Français", row(activity, 0, R.id.tvLabel));
+        assertEquals("Tiếng Việt", row(activity, 1, R.id.tvLabel));
+        assertEquals("Tiếng Pháp", row(activity, 0, R.id.tvLocalName));
 
-        tap(activity, 1);
+        tap(activity, 0);
         assertEquals("Fr", stored("native_language"));
         SplashActivityTest.assertOpened(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
@@ -94,7 +97,7 @@ public class LanguageActivitiesTest {
         NativeLanguageActivity nativeScreen = start(NativeLanguageActivity.class, 1);
         assertEquals(View.VISIBLE, nativeScreen.ivBack.getVisibility());
         tap(nativeScreen, 0);
-        assertEquals("En", stored("native_language"));
+        assertEquals("Fr", stored("native_language"));
         assertNull(shadowOf(nativeScreen).getNextStartedActivity());
         assertTrue(nativeScreen.isFinishing());
     }
