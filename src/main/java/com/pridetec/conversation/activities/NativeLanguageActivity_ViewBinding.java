@@ -9,11 +9,10 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.kent.conversation.R;
-
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds layout views to NativeLanguageActivity fields and routes ivBack clicks to clickBack.
@@ -27,14 +26,14 @@ public class NativeLanguageActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.rlHeader = ViewFinder.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
-		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		target.rvLanguage = ViewFinder.findRequiredViewAsType(source, R.id.rvLanguage, "field 'rvLanguage'", RecyclerView.class);
-		view = ViewFinder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'clickBack'");
-		target.ivBack = ViewFinder.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+		target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.rvLanguage = Utils.findRequiredViewAsType(source, R.id.rvLanguage, "field 'rvLanguage'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'clickBack'");
+		target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
 		// Kept so unbind can detach the click listener after the activity's field is cleared.
 		backView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.clickBack(clickedView);
